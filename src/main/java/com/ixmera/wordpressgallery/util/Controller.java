@@ -40,8 +40,7 @@ public class Controller {
             in = getInputStream(url);
             Gson gson = new GsonBuilder().create();
             // An empty response body yields null rather than an exception.
-            WPImage result = gson.fromJson(in, WPImage.class);
-            return result;
+            return gson.fromJson(in, WPImage.class);
 
         } finally {
             // Runs even when parsing throws; the reader is still null if opening failed.
